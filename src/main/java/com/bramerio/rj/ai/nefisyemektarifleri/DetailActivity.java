@@ -110,9 +110,9 @@ public class DetailActivity extends AppCompatActivity {
         recyl_m.setHasFixedSize(true);
         recyl_m.setItemAnimator(new DefaultItemAnimator());
         recyl_m.setLayoutManager(mLayoutManager);
-        // The third argument is 0 here and 1 in setRY. That is the only difference between the two
-        // lists passed to DetailAdap.
-        DetailAdap adapter = new DetailAdap(getApplicationContext(), ns_arr, 0);
+        // The third argument is 1 here (materials, no row numbers) and 0 in setRY (numbered steps).
+        // That is the only difference between the two lists passed to DetailAdap.
+        DetailAdap adapter = new DetailAdap(getApplicationContext(), ns_arr, 1);
         recyl_m.setAdapter(adapter);
     }
 
@@ -122,7 +122,7 @@ public class DetailActivity extends AppCompatActivity {
         recyl_y.setHasFixedSize(true);
         recyl_y.setItemAnimator(new DefaultItemAnimator());
         recyl_y.setLayoutManager(mLayoutManager);
-        DetailAdap adapter = new DetailAdap(getApplicationContext(), ns_arr, 1);
+        DetailAdap adapter = new DetailAdap(getApplicationContext(), ns_arr, 0);
         recyl_y.setAdapter(adapter);
     }
 }
