@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -90,7 +89,7 @@ public class AppJobsTest {
 
     @Test
     public void homeShowsSliderWithDotsAndTheCategoryGrid() throws InterruptedException {
-        View home = page(AppHost.show(AppHost.launcher().setup().get()), 0);
+        View home = page(AppHost.launcher().setup().get(), 0);
         ViewPager2 slider = home.findViewById(R.id.viewpager_main_row);
         LinearLayout dots = home.findViewById(R.id.layoutDots);
         int[] active = app.getResources().getIntArray(R.array.array_dots_active);
@@ -117,7 +116,7 @@ public class AppJobsTest {
 
     @Test
     public void categoryTileOpensItsRecipeListWhichGoesBack() {
-        View home = page(AppHost.show(AppHost.launcher().setup().get()), 0);
+        View home = page(AppHost.launcher().setup().get(), 0);
         RecyclerView grid = home.findViewById(R.id.main_fragment_recyler);
         grid.getChildAt(1).findViewById(R.id.main_row_content).performClick();
 
@@ -180,7 +179,7 @@ public class AppJobsTest {
     public void recipeOfTheDayIsKeptForTheDayAndOpens() {
         ActivityController<MainActivity> first = AppHost.launcher().create();
         ShrdPref.setInt(app, 7, AppConstants.ID);
-        View day = page(AppHost.show(first.start().postCreate(null).resume().visible().get()), 1);
+        View day = page(first.start().postCreate(null).resume().visible().get(), 1);
         assertTrue(first.get().getSupportFragmentManager().findFragmentByTag("f1") instanceof DayFrag);
         assertEquals(new DataClass(app).getPojo(7).getName(), text(day, R.id.row_list_text));
         day.findViewById(R.id.row_list_content).performClick();
@@ -189,7 +188,7 @@ public class AppJobsTest {
 
         ShrdPref.setString(app, "xx", AppConstants.DATE);
         ShrdPref.setInt(app, -5, AppConstants.ID);
-        day = page(AppHost.show(AppHost.launcher().setup().get()), 1);
+        day = page(AppHost.launcher().setup().get(), 1);
         assertEquals(AppConstants.getDay(), ShrdPref.getString(app, AppConstants.DATE));
         int pick = ShrdPref.getIntValue(app, AppConstants.ID);
         assertTrue(pick >= 0 && pick < 70);
@@ -199,7 +198,7 @@ public class AppJobsTest {
     @Test
     public void favouritesTabListsMarkedRecipesOnResume() {
         ActivityController<MainActivity> main = AppHost.launcher().setup();
-        View favs = page(AppHost.show(main.get()), 2);
+        View favs = page(main.get(), 2);
         assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("f2") instanceof FavFrag);
         assertEquals(View.VISIBLE, favs.findViewById(R.id.content_blank).getVisibility());
         assertEquals(View.GONE, favs.findViewById(R.id.fav_recy).getVisibility());
