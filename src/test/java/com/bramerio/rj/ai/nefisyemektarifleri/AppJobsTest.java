@@ -100,7 +100,7 @@ public class AppJobsTest {
         assertEquals(active[0], ((TextView) dots.getChildAt(0)).getCurrentTextColor());
         assertEquals(inactive[0], ((TextView) dots.getChildAt(1)).getCurrentTextColor());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(1, slider.getCurrentItem());
         assertEquals(active[1], ((TextView) dots.getChildAt(1)).getCurrentTextColor());
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.bramerio.rj.ai.nefisyemektarifleri.utils.DataClass;
 import com.bramerio.rj.ai.nefisyemektarifleri.utils.ShrdPref;
@@ -44,7 +45,9 @@ public class RulesTest {
 
         db.update(3, "1");
         assertEquals(2, db.getPojoList(1, null, "1").size());
+        SQLiteDatabase handle = db.getReadableDatabase();
         assertNull(db.getPojo(99).getName());
+        assertFalse(handle.isOpen());
     }
 
     @Test

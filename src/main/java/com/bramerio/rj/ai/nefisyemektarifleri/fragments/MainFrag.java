@@ -89,8 +89,7 @@ public class MainFrag extends Fragment {
                 super.onPageScrollStateChanged(state);
             }
         });
-        // First advance comes 7 s after creation. getRun assigns runnable here, so it has to run
-        // before onResume posts runnable.
+        // getRun assigns runnable here, so it has to run before onResume posts runnable.
         handler.postDelayed(getRun(pager2), 7000);
     }
 
@@ -107,8 +106,8 @@ public class MainFrag extends Fragment {
 
             handler = new Handler();
         }
-        // setViewPager has already queued runnable, so after creation two posts can be pending.
-        // removeCallbacks in OnPauses clears every pending post of runnable.
+        // setViewPager has already queued runnable: drop that post, so that one loop runs.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 10000);
     }
 
@@ -158,8 +157,8 @@ public class MainFrag extends Fragment {
         runnable = new Runnable() {
             @Override
             public void run() {
-                // With 3 headers, positions runs 1, 2, 3, then back to 0.
-                if (positions >= AppConstants.getPojoHeader().size()) {
+                // With 3 headers, positions runs 1, 2, then back to 0.
+                if (positions >= AppConstants.getPojoHeader().size() - 1) {
                     positions = 0;
                 } else {
                     positions = positions + 1;

@@ -141,6 +141,7 @@ public class DataClass extends SQLiteOpenHelper {
             ex.printStackTrace();
         }
 
+        cursor.close();
         db.close();
 
 
@@ -177,6 +178,8 @@ public class DataClass extends SQLiteOpenHelper {
                 }
             }
         }
+        cursor.close();
+        db.close();
         return model;
     }
 }
