@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.bramerio.rj.ai.nefisyemektarifleri.utils.AppConstants;
 import com.bramerio.rj.ai.nefisyemektarifleri.utils.DataClass;
 import com.bramerio.rj.ai.nefisyemektarifleri.utils.DetailAdap;
 import com.bramerio.rj.ai.nefisyemektarifleri.utils.models.PojoModel;
@@ -35,7 +36,7 @@ public class DetailActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // Only the id of the passed model is used. The full row is read again from DataClass, so
         // the favourite state shown is the stored one, not the copy in the intent.
-        PojoModel extra = (PojoModel) intent.getSerializableExtra("com.bramerio.rj.ai.nefisyemektarifleri.utils.POJO");
+        PojoModel extra = (PojoModel) intent.getSerializableExtra(AppConstants.POJO);
         DataClass mydb = new DataClass(getApplicationContext());
         PojoModel pojo = mydb.getPojo(extra.getId());
         // Must run before setRN, setRY and the text setters, since they all use the views found

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.bramerio.rj.ai.nefisyemektarifleri.utils.AdapterList;
+import com.bramerio.rj.ai.nefisyemektarifleri.utils.AppConstants;
 import com.bramerio.rj.ai.nefisyemektarifleri.utils.DataClass;
 import com.bramerio.rj.ai.nefisyemektarifleri.utils.models.PojoModel;
 
@@ -39,7 +40,7 @@ public class ListActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         Intent intent=getIntent();
         // The same tag is used both as the visible heading and as the filter for setList.
-        String tag=intent.getStringExtra("com.bramerio.rj.ai.nefisyemektarifleri.utils.NAME_TAG");
+        String tag=intent.getStringExtra(AppConstants.NAME_TAG);
         text.setText(tag);
         setList(tag);
         initBannerAd();

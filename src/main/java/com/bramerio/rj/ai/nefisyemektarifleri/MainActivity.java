@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
             // papers.xml is parsed on every launch, but its rows are written to the database only
             // while the FIRST flag is not true.
             dataList=parser.parse(getAssets().open("papers.xml"));
-            boolean isFirst=ShrdPref.getBooleans(getApplicationContext(),"com.bramerio.rj.ai.nefisyemektarifleri.utils.FIRST");
+            boolean isFirst=ShrdPref.getBooleans(getApplicationContext(),AppConstants.FIRST);
             if (!isFirst){
                 for (PojoModel model:dataList) {
                     DataClass db = new DataClass(getApplicationContext());
@@ -71,11 +71,11 @@ public class MainActivity extends AppCompatActivity {
                             model.getMaterials(), model.getPreparation(),
                             model.getTimemake(), model.getKind(), "0");
                 }
-                ShrdPref.setString(getApplicationContext(),AppConstants.getDay(),"com.bramerio.rj.ai.nefisyemektarifleri.utils.DATE");
-                ShrdPref.setInt(getApplicationContext(),AppConstants.getRandomInt(),"com.bramerio.rj.ai.nefisyemektarifleri.utils.IDS");
+                ShrdPref.setString(getApplicationContext(),AppConstants.getDay(),AppConstants.DATE);
+                ShrdPref.setInt(getApplicationContext(),AppConstants.getRandomInt(),AppConstants.ID);
                 // This flag is set only after every row has been added. If a step above throws,
                 // the flag stays unset and the import runs again on the next launch.
-                ShrdPref.setBooleans(getApplicationContext(),true,"com.bramerio.rj.ai.nefisyemektarifleri.utils.FIRST");
+                ShrdPref.setBooleans(getApplicationContext(),true,AppConstants.FIRST);
             }
         }catch (Exception e){
             e.printStackTrace();
