@@ -94,7 +94,7 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     private void init() {
-        fav_icon = (ImageView) findViewById(R.id._detail_favori);
+        fav_icon = findViewById(R.id._detail_favori);
         text_title = findViewById(R.id.detail_text_title);
         imagethumb = findViewById(R.id.detail_row_image);
         recyl_m = findViewById(R.id.detail_recyler_mal);

@@ -38,8 +38,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void init() {
         pager2=findViewById(R.id.viewpager2);
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
-        tabLayout=(TabLayout)findViewById(R.id.tab_layout);
+        toolbar=findViewById(R.id.toolbar);
+        tabLayout=findViewById(R.id.tab_layout);
     }
     private void addTabLayout() {
         FragPagerAdapter adapter=new FragPagerAdapter(this);

@@ -69,9 +69,9 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.MainViewHolder
         final MainPojo mainPojo = mainPojoList.get(position);
         try {
             holder.textView.setText(mainPojo.getName());
-            // getUrl carries the drawable id from AppConstants.getList. Glide loads it as a
-            // resource id after Integer.valueOf.
-            Glide.with(context).load(Integer.valueOf(mainPojo.getUrl())).into(holder.image);
+            // getUrl carries the drawable id from AppConstants.getList, which Glide loads as a
+            // resource id.
+            Glide.with(context).load(mainPojo.getUrl()).into(holder.image);
 
             holder.viewGroup.setOnClickListener(new View.OnClickListener() {
                 @Override

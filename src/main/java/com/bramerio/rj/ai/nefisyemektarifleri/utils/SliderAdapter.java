@@ -30,9 +30,9 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderHold
     @Override
     public void onBindViewHolder(@NonNull SliderHolder holder, int position) {
         try {
-            // pic must hold an integer resource id as text. A non-numeric value or an out-of-range
-            // position throws, the exception is caught below, and the image stays empty.
-            Glide.with(context).load(Integer.valueOf(AppConstants.getPojoHeader().get(position).getPic()))
+            // pic holds the drawable id. An out-of-range position throws, the exception is caught
+            // below, and the image stays empty.
+            Glide.with(context).load(AppConstants.getPojoHeader().get(position).getPic())
                     .into(holder.imageView);
         }catch (Exception e){
             e.printStackTrace();
