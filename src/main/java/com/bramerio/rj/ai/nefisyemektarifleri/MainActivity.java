@@ -57,7 +57,6 @@ public class MainActivity extends AppCompatActivity {
     private void setData() {
         XmlPullParserHandler parser = new XmlPullParserHandler();
         List<PojoModel> dataList = new ArrayList<>();
-        List<Integer> dayList = new ArrayList<>();
         try{
             // papers.xml is parsed on every launch, but its rows are written to the database only
             // while the FIRST flag is not true.

@@ -51,8 +51,7 @@ public class AppConstants {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
         String today = format.format(new Date());
         // Index 0 is the two-digit day, e.g. "07" from "07/03/2024".
-        String day = today.split("/")[0];
-        return day;
+        return today.split("/")[0];
     }
 
     public static List<PojoHeader> getPojoHeader() {
@@ -67,7 +66,6 @@ public class AppConstants {
     public static int getRandomInt() {
         Random rand = new Random();
         // Returns 0 to 69 inclusive; a new Random is made on each call.
-        int n = rand.nextInt(70);
-        return n;
+        return rand.nextInt(70);
     }
 }

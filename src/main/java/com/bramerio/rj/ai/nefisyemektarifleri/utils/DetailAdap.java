@@ -31,8 +31,7 @@ public class DetailAdap extends RecyclerView.Adapter<DetailAdap.DetailHolder> {
     @Override
     public DetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.detail_row,parent,false);
-        DetailHolder holder=new DetailHolder(view);
-        return holder;
+        return new DetailHolder(view);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderHold
     @Override
     public SliderHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.slayt_row,parent,false);
-        SliderHolder holder=new SliderHolder(view);
-        return holder;
+        return new SliderHolder(view);
     }
 
     @Override
