@@ -49,7 +49,7 @@ public class DetailActivity extends AppCompatActivity {
         text_title.setText(pojo.getName());
         // If the picture fails to load, no_pic is shown instead.
         Glide.with(getApplicationContext()).load(pojo.getPic()).error(R.drawable.no_pic).into(imagethumb);
-        setFavIvon(pojo.getFav());
+        setFavIcon(pojo.getFav());
         faviconClick(pojo.getId());
         initBannerAd();
     }
@@ -75,7 +75,7 @@ public class DetailActivity extends AppCompatActivity {
                 // The icon is set from the value read back, so it matches what was actually
                 // stored.
                 PojoModel updated = new DataClass(getApplicationContext()).getPojo(id);
-                setFavIvon(updated.getFav());
+                setFavIcon(updated.getFav());
             }
         });
     }
@@ -83,7 +83,7 @@ public class DetailActivity extends AppCompatActivity {
     /**
      * Only "0" and "1" change the icon. Any other value leaves the current image as it is.
      */
-    private void setFavIvon(String fav) {
+    private void setFavIcon(String fav) {
         if (fav.equals("0")) {
             fav_icon.setImageResource(R.drawable.love_d);
         } else {

@@ -37,12 +37,12 @@ public class DayFrag extends Fragment {
         text = v.findViewById(R.id.row_list_text);
         circleImageView = v.findViewById(R.id.row_list_profile_image);
         content = v.findViewById(R.id.row_list_content);
-        getDayObjet();
+        getDayObject();
         return v;
     }
 
     // Picks a new random recipe once per day and keeps it for the rest of that day
-    private void getDayObjet() {
+    private void getDayObject() {
         String today = AppConstants.getDay();
         String shrdDay = ShrdPref.getString(getContext(), AppConstants.DATE);
         // Both sides are day-of-month strings such as "07", so only that number decides whether

@@ -46,7 +46,7 @@ public class MainFrag extends Fragment {
     private SliderAdapter sliderAdapter;
     private Handler handler;
     private Runnable runnable;
-    private AdView loadAd;
+    private AdView adView;
 
 
     @Override
@@ -59,10 +59,10 @@ public class MainFrag extends Fragment {
     }
 
     private void initBannerAd(View view) {
-        loadAd = view.findViewById(R.id.adViewM);
+        adView = view.findViewById(R.id.adViewM);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        loadAd.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     private void init(View view) {

@@ -34,7 +34,7 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.ListHolder> {
         this.modelList = modelList;
         this.context = context;
         // One ad request per adapter instance, made when the adapter is built.
-        fiilAd();
+        fillAd();
     }
 
     // Shows the interstitial if ready, otherwise opens the activity directly
@@ -48,7 +48,7 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.ListHolder> {
         }
     }
 
-    private void fiilAd() {
+    private void fillAd() {
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());

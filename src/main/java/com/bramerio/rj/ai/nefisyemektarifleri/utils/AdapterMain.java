@@ -35,7 +35,7 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.MainViewHolder
         this.context = context;
         this.mainPojoList = mainPojoList;
         // One ad request per adapter instance, made when the adapter is built.
-        fiilAd();
+        fillAd();
     }
 
     // Shows the interstitial if ready, otherwise opens the activity directly
@@ -50,7 +50,7 @@ public class AdapterMain extends RecyclerView.Adapter<AdapterMain.MainViewHolder
 
     }
 
-    private void fiilAd() {
+    private void fillAd() {
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(new AdRequest.Builder().build());

@@ -20,7 +20,7 @@ import java.util.List;
 public class DataClass extends SQLiteOpenHelper {
 
     private static final String DBNAME = "lezizY";
-    private static final String TBNMAE = "FGD";
+    private static final String TBNAME = "FGD";
 
     private static final String ID = "id";
     private static final String NAME = "name";
@@ -41,7 +41,7 @@ public class DataClass extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Every column but id is "not null", so an insert with any null field fails. IF NOT EXISTS
         // leaves an existing table unchanged if this runs again.
-        db.execSQL("CREATE TABLE IF NOT EXISTS "+TBNMAE+"("+ID+" INTEGER primary key,"
+        db.execSQL("CREATE TABLE IF NOT EXISTS "+TBNAME+"("+ID+" INTEGER primary key,"
                 +NAME+" text not null,"+PIC+" text not null,"
                 +PERSON+" text not null,"+MATER+" text not null,"
                 +PREP+" text not null,"+TIMES+" text not null,"
@@ -74,7 +74,7 @@ public class DataClass extends SQLiteOpenHelper {
 
         // insert returns -1 instead of throwing on a duplicate id or a null field. The result is
         // not checked, so such a call leaves the table as it was.
-        db.insert(TBNMAE,null,values);
+        db.insert(TBNAME,null,values);
         db.close();
     }
 
@@ -86,7 +86,7 @@ public class DataClass extends SQLiteOpenHelper {
 
         ContentValues values = new ContentValues();
         values.put(FAV,fav);
-        db.update(TBNMAE,values,ID+"=?",new String[]{String.valueOf(ids)});
+        db.update(TBNAME,values,ID+"=?",new String[]{String.valueOf(ids)});
         db.close();
     }
 
@@ -98,10 +98,10 @@ public class DataClass extends SQLiteOpenHelper {
         // s picks the filter: 0 matches kind against types, and 1 matches fav against favType. An
         // empty result gives an empty list.
         if (s==0){
-            query="Select *from "+TBNMAE+" where "+KIND+"=?";
+            query="Select *from "+TBNAME+" where "+KIND+"=?";
             args=new String[]{String.valueOf(types)};
         }else if (s==1){
-            query="Select *from "+TBNMAE+" where "+FAV+"=?";
+            query="Select *from "+TBNAME+" where "+FAV+"=?";
             args=new String[]{String.valueOf(favType)};
         }
         SQLiteDatabase db=this.getReadableDatabase();
@@ -153,7 +153,7 @@ public class DataClass extends SQLiteOpenHelper {
         // With no matching row, the returned model keeps its unset default fields.
         PojoModel model=new PojoModel();
         SQLiteDatabase db=this.getReadableDatabase();
-        Cursor cursor=db.rawQuery("Select *from "+TBNMAE+" where "+ID+"='"+ids+"'",null);
+        Cursor cursor=db.rawQuery("Select *from "+TBNAME+" where "+ID+"='"+ids+"'",null);
         while (cursor.moveToNext()){
             for (int i=0;i<cursor.getColumnCount();i++){
                 String columnName=cursor.getColumnName(i);

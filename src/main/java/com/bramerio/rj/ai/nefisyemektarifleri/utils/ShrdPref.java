@@ -41,8 +41,8 @@ public class ShrdPref {
         return getSharedPreferences(context).getBoolean(code,false);
     }
 
-    public static void setString(@NonNull Context context, String degar, String code){
-        getSharedEditor(context).putString(code,degar).apply();
+    public static void setString(@NonNull Context context, String deger, String code){
+        getSharedEditor(context).putString(code,deger).apply();
     }
 
     public static String getString(@NonNull Context context, String code){
