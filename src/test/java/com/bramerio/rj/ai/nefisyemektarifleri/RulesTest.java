@@ -21,7 +21,7 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** The rules that the jobs rest on: the store's filters, the preferences' defaults, the parser. */
+/** The rules that the screens rest on: the store's filters, the preferences' defaults, the parser. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -37,9 +37,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** One test a job of ../shared/JOBS.md, each from the launcher activity or a screen it opens. */
+/** One test for each thing the app does, each from the launcher activity or a screen it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class AppScreensTest {
     private Application app;
 
     @Before
